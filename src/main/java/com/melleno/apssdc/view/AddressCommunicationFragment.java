@@ -261,7 +261,7 @@ public class AddressCommunicationFragment extends Fragment {
                             binding.progressLay.progress.setVisibility(View.VISIBLE);
                             // This needs distCode and assemblyCode from the district and
                             // constituency selections made earlier.
-                            binding.getViewModel().getAllVillages(distCode, mand.getMandalCode(), assemblyCode);
+                            binding.getViewModel().getAllVillages(distCode, assemblyCode, mand.getMandalCode());
                         }
                     }
 

@@ -278,7 +278,7 @@ public class EducationDetailsFragment extends Fragment {
                             specialisationArrayAdapter.notifyDataSetChanged();
 
                             binding.progressLay.progress.setVisibility(View.VISIBLE);
-                            binding.getViewModel().getAllSpecialisation(branch.getCourseCode(), levelCode);
+                            binding.getViewModel().getAllSpecialisation(levelCode, branch.getCourseCode());
                         }
                     }
 

@@ -84,11 +84,11 @@ public class UserDetailsFragment extends Fragment {
                 if (aadharDetails.getDetails().getDob() != null) {
                     try {
                         // The date of birth must be day-month-year joined by '-'. For example,
-                        // "05-09-1995" gives day 5, month 9, year 1995. Any parse or index error
+                        // "05-09-1995" gives day 5, month 8, year 1995. Any parse or index error
                         // leaves age at 0.
                         String[] dobSplit = aadharDetails.getDetails().getDob().split("-");
                         int day = Integer.parseInt(dobSplit[0]);
-                        int month = Integer.parseInt(dobSplit[1]);
+                        int month = Integer.parseInt(dobSplit[1]) - 1;
                         int year = Integer.parseInt(dobSplit[2]);
                         age = binding.getViewModel().getAge(year, month, day);
 
@@ -104,13 +104,12 @@ public class UserDetailsFragment extends Fragment {
             }
         }
 
-        // An age over 35 only shows a warning. The age field is not filled in, and the next step
-        // is not blocked here.
+        // An age over 35 only shows a warning. The age field is filled in, and nextClick refuses
+        // the age.
         if (age > 35) {
             Toast.makeText(requireActivity(), "People with age greater than 35 are not eligible for this form", Toast.LENGTH_LONG).show();
-        } else {
-            binding.age.setText(String.valueOf(age));
         }
+        binding.age.setText(String.valueOf(age));
 
         binding.getViewModel().observerEvents.observe(getViewLifecycleOwner(), events -> {
             if (events == null) return;

@@ -91,8 +91,8 @@ public class UserDetailsViewModel extends BaseViewModel {
     }
 
     public void nextClick() {
-        // Parsed before any check, so the age field must already hold an integer. Only an accepted
-        // picker date fills it.
+        // Parsed before any check, so the age field must already hold an integer. The fragment
+        // fills it, and an accepted picker date refills it.
         int age = Integer.parseInt(binding.age.getText().toString());
         // Checks run in order and only the first failing one shows a toast. The Aadhar number must
         // be exactly 12 characters.

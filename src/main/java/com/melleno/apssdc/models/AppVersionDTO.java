@@ -1,0 +1,6 @@
+package com.melleno.apssdc.models;
+
+public class AppVersionDTO {
+    private int versionCode;
+    private String versionName;
+}
