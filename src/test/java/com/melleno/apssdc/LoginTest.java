@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melleno.apssdc.helper.UserSessionHelper;
@@ -25,6 +26,7 @@ import com.melleno.apssdc.view.OtpFragment;
 import com.melleno.apssdc.view.activities.HomeActivity;
 import com.melleno.apssdc.view.activities.LoginActivity;
 import com.melleno.apssdc.view.activities.VolunteersListActivity;
+import com.melleno.apssdc.viewModel.LoginViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -51,12 +54,14 @@ public class LoginTest {
         Backend.start();
     }
 
+    private static ActivityController<LoginActivity> login;
+
     private static LoginActivity open(String screenType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
-                screenType == null ? intent : intent.putExtra("ScreenType", screenType)).setup().get();
+        login = Robolectric.buildActivity(LoginActivity.class,
+                screenType == null ? intent : intent.putExtra("ScreenType", screenType)).setup();
         shadowOf(getMainLooper()).idle();
-        return activity;
+        return login.get();
     }
 
     private static void choose(Activity activity, int type) {
@@ -179,8 +184,14 @@ public class LoginTest {
         click(activity, R.id.loginBtn);
         awaitToast("Invalid Aadhaar Number");
 
+        // The reply comes while the app is in the background, and is shown when it is back.
         type(activity, R.id.aadharNumber, "234567890123");
-        click(activity, R.id.loginBtn);
+        activity.findViewById(R.id.loginBtn).performClick();
+        login.pause().stop();
+        LoginViewModel viewModel = new ViewModelProvider(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.loginContainer)).get(LoginViewModel.class);
+        Backend.await(() -> viewModel.observerAadharOtp.getValue() != null);
+        login.start().resume();
         Backend.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.loginContainer) instanceof OtpFragment);
     }
 
@@ -230,6 +241,7 @@ public class LoginTest {
             choose(activity, type);
             click(activity, R.id.loginBtn);
             assertEquals(messages[type], ShadowToast.getTextOfLatestToast());
+            assertFalse(visible(activity, R.id.progress_lay));
         }
     }
 

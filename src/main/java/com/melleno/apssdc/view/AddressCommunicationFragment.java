@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melleno.apssdc.R;
@@ -131,10 +132,13 @@ public class AddressCommunicationFragment extends Fragment {
 
         binding.getViewModel().observerDistricts.observe(getViewLifecycleOwner(),
                 result -> {
-                    // The spinner is hidden for every emission, including null or ignored results,
-                    // so it never stays on screen after a reply.
+                    // The spinner is hidden for every emission, including null results, so it never
+                    // stays on screen after a reply.
                     binding.progressLay.progress.setVisibility(View.GONE);
-                    if (result != null && getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    // A reply is taken in any started state, so one that comes while the app was
+                    // in the background is kept. onDestroyView gives the next view new LiveData,
+                    // so no reply is handed over twice.
+                    if (result != null) {
                         // New items are appended after the placeholder, so index 0 stays the
                         // prompt entry.
                         dists.addAll(result);
@@ -146,7 +150,7 @@ public class AddressCommunicationFragment extends Fragment {
         binding.getViewModel().observerConstituency.observe(getViewLifecycleOwner(),
                 result -> {
                     binding.progressLay.progress.setVisibility(View.GONE);
-                    if (result != null && getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    if (result != null) {
                         constituencies.addAll(result);
                         conadapter.notifyDataSetChanged();
                     }
@@ -155,7 +159,7 @@ public class AddressCommunicationFragment extends Fragment {
         binding.getViewModel().observerMandals.observe(getViewLifecycleOwner(),
                 result -> {
                     binding.progressLay.progress.setVisibility(View.GONE);
-                    if (result != null && getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    if (result != null) {
                         mandals.addAll(result);
                         mandalAdapter.notifyDataSetChanged();
                     }
@@ -164,7 +168,7 @@ public class AddressCommunicationFragment extends Fragment {
         binding.getViewModel().observerVillage.observe(getViewLifecycleOwner(),
                 result -> {
                     binding.progressLay.progress.setVisibility(View.GONE);
-                    if (result != null && getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    if (result != null) {
                         villages.addAll(result);
                         villageAdapter.notifyDataSetChanged();
                     }
@@ -191,6 +195,7 @@ public class AddressCommunicationFragment extends Fragment {
                             mandalAdapter.notifyDataSetChanged();
                             villages.subList(1, villages.size()).clear();
                             villageAdapter.notifyDataSetChanged();
+                            userDetails.setSecretariatCode(0);
 
                             distCode = dist.getDistrictCode();
                             // distShortName is kept for the registration number built when a
@@ -221,6 +226,7 @@ public class AddressCommunicationFragment extends Fragment {
                             mandalAdapter.notifyDataSetChanged();
                             villages.subList(1, villages.size()).clear();
                             villageAdapter.notifyDataSetChanged();
+                            userDetails.setSecretariatCode(0);
                             // assemblyCode is also reused later, in the village request made on
                             // mandal selection.
                             assemblyCode = con.getAssemblyCode();
@@ -258,6 +264,7 @@ public class AddressCommunicationFragment extends Fragment {
                         if (i > 0) {
                             villages.subList(1, villages.size()).clear();
                             villageAdapter.notifyDataSetChanged();
+                            userDetails.setSecretariatCode(0);
                             binding.progressLay.progress.setVisibility(View.VISIBLE);
                             // This needs distCode and assemblyCode from the district and
                             // constituency selections made earlier.
@@ -282,7 +289,8 @@ public class AddressCommunicationFragment extends Fragment {
                         if (i > 0) {
                             // The secretariat code must be numeric. A non-zero value is the only
                             // signal that the address chain is complete, as checked in
-                            // validateViewModelEvents.
+                            // validateViewModelEvents; a new district, constituency or mandal
+                            // sets it back to 0.
                             userDetails.setSecretariatCode(Integer.parseInt(village.getSecretariatCode()));
                         }
                     }
@@ -329,4 +337,18 @@ public class AddressCommunicationFragment extends Fragment {
                 .commit();
     }
 
+    /**
+     * The ViewModel outlives the view: it lets go of the binding, and it gets new reply LiveData,
+     * so the next view is not handed replies that the lists already hold.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AddressCommunicationViewModel viewModel = binding.getViewModel();
+        viewModel.binding = null;
+        viewModel.observerDistricts = new MutableLiveData<>();
+        viewModel.observerConstituency = new MutableLiveData<>();
+        viewModel.observerMandals = new MutableLiveData<>();
+        viewModel.observerVillage = new MutableLiveData<>();
+    }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melleno.apssdc.R;
@@ -124,17 +125,19 @@ public class CoursesFragment extends Fragment {
             }
         });
 
+        // Replies are taken in any started state, so one that comes while the app was in the
+        // background is kept. onDestroyView gives the next view new LiveData, so no reply is
+        // handed over twice.
         binding.getViewModel().observerCourses.observe(getViewLifecycleOwner(), result -> {
             binding.progressLay.progress.setVisibility(View.GONE);
-            if (result != null && getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+            if (result != null) {
                 courses.addAll(result);
                 adapter.notifyDataSetChanged();
             }
         });
 
 
-        // This observer has no RESUMED check, so centers are appended whenever a non-null list
-        // arrives.
+        // Centers are appended whenever a non-null list arrives.
         binding.getViewModel().trainigngMutableLiveData.observe(getViewLifecycleOwner(), result -> {
             binding.progressLay.progress.setVisibility(View.GONE);
             if (result != null) {
@@ -147,7 +150,7 @@ public class CoursesFragment extends Fragment {
         // carries is shown in a cancelable SuccessFragment dialog.
         binding.getViewModel().observerCandidateRegister.observe(getViewLifecycleOwner(), result -> {
             binding.progressLay.progress.setVisibility(View.GONE);
-            if (result != null && getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+            if (result != null) {
                 SuccessFragment successFragment = new SuccessFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("register_no", result.getRegistrationNumber());
@@ -166,9 +169,10 @@ public class CoursesFragment extends Fragment {
                     Courses courses = (Courses) parent.getSelectedItem();
                     if (i > 0) {
                         // Earlier centers are cleared, keeping the placeholder, so the list shows
-                        // only centers for the newly chosen course.
+                        // only centers for the newly chosen course, and the chosen one is unset.
                         trainingCoursesModelList.subList(1, trainingCoursesModelList.size()).clear();
                         trainingAdapter.notifyDataSetChanged();
+                        canReg.getUserDetails().setTrainingCenterCode(0);
 
                         canReg.getUserDetails().setCourse(courses.getCourseCode());
                         binding.layoutTraining.setVisibility(View.VISIBLE);
@@ -222,5 +226,17 @@ public class CoursesFragment extends Fragment {
         }
     }
 
-
+    /**
+     * The ViewModel outlives the view: it lets go of the binding, and it gets new reply LiveData,
+     * so the next view is not handed replies that the lists already hold or a registration already
+     * shown.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewModel.binding = null;
+        viewModel.observerCourses = new MutableLiveData<>();
+        viewModel.trainigngMutableLiveData = new MutableLiveData<>();
+        viewModel.observerCandidateRegister = new MutableLiveData<>();
+    }
 }

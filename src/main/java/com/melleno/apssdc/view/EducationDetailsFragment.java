@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melleno.apssdc.R;
@@ -123,6 +124,10 @@ public class EducationDetailsFragment extends Fragment {
         binding.spnSpecialisation.setAdapter(specialisationArrayAdapter);
 
         /*Professional Experience */
+        // Rows of an earlier view of this fragment (back from the courses step) are gone from the
+        // screen, so they are dropped and the count starts again.
+        professionalArray.clear();
+        orgCnt = 0;
         View viewItem = getLayoutInflater().inflate(R.layout.professional_item, null);
         // The first row is added without touching orgCnt, so orgCnt counts only the extra rows.
         professionalArray.add(viewItem);
@@ -140,17 +145,16 @@ public class EducationDetailsFragment extends Fragment {
 
         });
         // The lambda parameter shadows the field, so this.qualifications is the list the adapter
-        // is backed by. Data that arrives while not RESUMED is discarded, but the progress bar is
-        // still hidden.
+        // is backed by. Replies are taken in any started state, so one that comes while the app
+        // was in the background is kept; onDestroyView gives the next view new LiveData, so no
+        // reply is handed over twice.
         binding.getViewModel().observerqualification.observe(getViewLifecycleOwner(), qualifications -> {
             binding.progressLay.progress.setVisibility(View.GONE);
             if (qualifications != null) {
-                if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    // Each emission is appended after the placeholder, and nothing here clears
-                    // earlier entries.
-                    this.qualifications.addAll(qualifications);
-                    adapter.notifyDataSetChanged();
-                }
+                // Each emission is appended after the placeholder, and nothing here clears
+                // earlier entries.
+                this.qualifications.addAll(qualifications);
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -169,10 +173,8 @@ public class EducationDetailsFragment extends Fragment {
         binding.getViewModel().observerBranch.observe(getViewLifecycleOwner(), branches -> {
             binding.progressLay.progress.setVisibility(View.GONE);
             if (branches != null) {
-                if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    this.branches.addAll(branches);
-                    branchAdapter.notifyDataSetChanged();
-                }
+                this.branches.addAll(branches);
+                branchAdapter.notifyDataSetChanged();
             }
         });
 
@@ -180,10 +182,8 @@ public class EducationDetailsFragment extends Fragment {
         binding.getViewModel().observerSpecialisation.observe(getViewLifecycleOwner(), specialisations -> {
             binding.progressLay.progress.setVisibility(View.GONE);
             if (specialisations != null) {
-                if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    this.specialisations.addAll(specialisations);
-                    specialisationArrayAdapter.notifyDataSetChanged();
-                }
+                this.specialisations.addAll(specialisations);
+                specialisationArrayAdapter.notifyDataSetChanged();
             }
         });
 
@@ -241,13 +241,16 @@ public class EducationDetailsFragment extends Fragment {
                         // leaves the dependent lists as they are.
                         if (i > 0) {
                             // subList(1, size).clear() keeps the placeholder at index 0 and is a
-                            // no-op when only the placeholder is present. Specialisations are
-                            // cleared too because they depend on the branch.
+                            // no-op when only the placeholder is present. Specialisations, and the
+                            // codes of the one picked, are cleared too because they depend on the
+                            // branch.
                             branches.subList(1, branches.size()).clear();
                             branchAdapter.notifyDataSetChanged();
 
                             specialisations.subList(1, specialisations.size()).clear();
                             specialisationArrayAdapter.notifyDataSetChanged();
+                            userDetails.setQualificationCode(null);
+                            userDetails.setQualificationBranchCode(null);
 
                             // Kept for the specialisation request, which needs both this level
                             // code and the branch's course code.
@@ -276,6 +279,8 @@ public class EducationDetailsFragment extends Fragment {
                         if (i > 0) {
                             specialisations.subList(1, specialisations.size()).clear();
                             specialisationArrayAdapter.notifyDataSetChanged();
+                            userDetails.setQualificationCode(null);
+                            userDetails.setQualificationBranchCode(null);
 
                             binding.progressLay.progress.setVisibility(View.VISIBLE);
                             binding.getViewModel().getAllSpecialisation(levelCode, branch.getCourseCode());
@@ -300,7 +305,7 @@ public class EducationDetailsFragment extends Fragment {
                         Specialisation specialisation = (Specialisation) adapterView.getSelectedItem();
                         if (i > 0) {
                             // These codes are set only when a real specialisation is picked.
-                            // Changing qualification or branch afterwards does not clear them.
+                            // Changing qualification or branch afterwards clears them.
                             userDetails.setQualificationCode(specialisation.getQualificationCode().toString());
                             userDetails.setQualificationBranchCode(specialisation.getBranchCode().toString());
                             // The free-text field is shown for a branch named "others"; its text
@@ -336,9 +341,10 @@ public class EducationDetailsFragment extends Fragment {
         // The list is rebuilt from the visible items on every call
         professionalExperienceList.clear();
         for (View viewItem : professionalArray) {
-            // Rows are collected only after Next has set eduNext, and only when the row is
-            // visible.
-            if (eduNext > 0 && viewItem.getVisibility() == View.VISIBLE) {
+            // Rows are collected only after Next has set eduNext, and only when the row and the
+            // experience container (hidden when the answer is no) are visible.
+            if (eduNext > 0 && binding.professionExp.getVisibility() == View.VISIBLE
+                    && viewItem.getVisibility() == View.VISIBLE) {
              ProfessionalExperience   professionalExperience = new ProfessionalExperience();
                 professionalExperience.setOrganisation(((TextInputEditText) viewItem.findViewById(R.id.organisation_name)).getText().toString());
                 professionalExperience.setStartDate(((TextInputEditText) viewItem.findViewById(R.id.txtFromDate)).getText().toString());
@@ -415,5 +421,18 @@ public class EducationDetailsFragment extends Fragment {
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).addToBackStack(null).commit();
     }
 
+    /**
+     * The ViewModel outlives the view: it lets go of the binding, and it gets new reply LiveData,
+     * so the next view is not handed replies that the lists already hold.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EducationaDetailsViewModel viewModel = binding.getViewModel();
+        viewModel.binding = null;
+        viewModel.observerqualification = new MutableLiveData<>();
+        viewModel.observerBranch = new MutableLiveData<>();
+        viewModel.observerSpecialisation = new MutableLiveData<>();
+    }
 
 }

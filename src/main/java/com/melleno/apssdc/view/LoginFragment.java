@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melleno.apssdc.R;
@@ -88,8 +89,10 @@ public class LoginFragment extends Fragment {
 
         binding.getViewModel().observerDSDO.observe(getViewLifecycleOwner(), dsdo ->{
             binding.progressLay.progress.setVisibility(View.GONE);
-            // Both a null result and one that arrives while not RESUMED end in the failure toast.
-            if(dsdo!=null && getLifecycle().getCurrentState()== Lifecycle.State.RESUMED)
+            // A null result ends in the failure toast. Replies are taken in any started state, so
+            // one that comes while the app was in the background is kept; onDestroyView gives the
+            // next view new LiveData, so no reply is handed over twice.
+            if(dsdo!=null)
             {
                 String json = new Gson().toJson(dsdo);
                 UserSessionHelper.getInstance(requireActivity()).createDeptSession(json);
@@ -107,7 +110,7 @@ public class LoginFragment extends Fragment {
 
         binding.getViewModel().observerVolunteer.observe(getViewLifecycleOwner(), arrayList -> {
             binding.progressLay.progress.setVisibility(View.GONE);
-            if(arrayList!=null && getLifecycle().getCurrentState()== Lifecycle.State.RESUMED)
+            if(arrayList!=null)
             {
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("volunteers_list",arrayList);
@@ -124,8 +127,7 @@ public class LoginFragment extends Fragment {
             binding.progressLay.progress.setVisibility(View.GONE);
             // Only status 200 moves on to the OTP screen. Status 500 shows the server's own
             // message; null or any other status shows the generic toast.
-            if (adhaarResponse != null && adhaarResponse.getStatusCodeValue() == 200
-                    && getLifecycle().getCurrentState()== Lifecycle.State.RESUMED) {
+            if (adhaarResponse != null && adhaarResponse.getStatusCodeValue() == 200) {
                 aadharOTP.setTxnId(adhaarResponse.getData().getTxn());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("aadhar", aadharOTP);
@@ -193,7 +195,8 @@ public class LoginFragment extends Fragment {
        if(ObserverEvents == Constants.ObserverEvents.OPEN_OTP_SCREEN){
            binding.progressLay.progress.setVisibility(View.VISIBLE);
            // type must be non-null here, because a switch on a null String throws
-           // NullPointerException. Values that match no case fall to default, which does nothing.
+           // NullPointerException. Values that match no case fall to default, which only hides the
+           // progress again, as each branch that sends no request does.
            switch (type){
                case "GSWS":
                    if (!binding.sachivalayamCode.getText().toString().isEmpty()) {
@@ -207,6 +210,7 @@ public class LoginFragment extends Fragment {
                        }
                        binding.getViewModel().gswsLogin(json);
                    } else {
+                       binding.progressLay.progress.setVisibility(View.GONE);
                        Toast.makeText(getActivity(), "Please Enter Sachivalayam Code", Toast.LENGTH_SHORT).show();
                    }
                    break;
@@ -218,6 +222,7 @@ public class LoginFragment extends Fragment {
                        userDetails.setPassword(binding.password.getText().toString());
                        binding.getViewModel().login(userDetails);
                    } else {
+                       binding.progressLay.progress.setVisibility(View.GONE);
                        Toast.makeText(getActivity(), "Please Enter UserName and Password", Toast.LENGTH_SHORT).show();
                    }
                    break;
@@ -231,6 +236,7 @@ public class LoginFragment extends Fragment {
                        userDetails.setPassword(binding.password.getText().toString());
                        binding.getViewModel().login(userDetails);
                    } else {
+                       binding.progressLay.progress.setVisibility(View.GONE);
                        Toast.makeText(getActivity(), "Please Enter UserName and Password", Toast.LENGTH_SHORT).show();
                    }
                    break;
@@ -241,15 +247,28 @@ public class LoginFragment extends Fragment {
                        aadharOTP.setUuId(binding.aadharNumber.getText().toString());
                        binding.getViewModel().getAadharOtp(aadharOTP);
                    } else {
+                       binding.progressLay.progress.setVisibility(View.GONE);
                        Toast.makeText(getActivity(), "Please Enter Aadhar Number", Toast.LENGTH_SHORT).show();
                    }
                    break;
                default:
-
+                   binding.progressLay.progress.setVisibility(View.GONE);
            }
 
        }
    }
 
-
+    /**
+     * The ViewModel outlives the view: it lets go of the binding, and it gets new reply LiveData,
+     * so the next view is not handed a reply already acted on.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LoginViewModel viewModel = binding.getViewModel();
+        viewModel.binding = null;
+        viewModel.observerDSDO = new MutableLiveData<>();
+        viewModel.observerVolunteer = new MutableLiveData<>();
+        viewModel.observerAadharOtp = new MutableLiveData<>();
+    }
 }

@@ -36,6 +36,7 @@ public class MainActivity extends BaseActivity {
             userDetailsFragment.otp = getIntent().getStringExtra("OTP");
             Bundle bundle = new Bundle();
             bundle.putSerializable("AadharDetail", getIntent().getSerializableExtra("AadharDetail"));
+            bundle.putString("OTP", userDetailsFragment.otp);
             userDetailsFragment.setArguments(bundle);
             getSupportFragmentManager()
                     .beginTransaction()

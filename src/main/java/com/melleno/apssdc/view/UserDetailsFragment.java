@@ -27,7 +27,8 @@ import com.melleno.apssdc.viewModel.UserDetailsViewModel;
 public class UserDetailsFragment extends Fragment {
     FragmentUserDetailsBinding binding;
     /**
-     * Must be set before onViewCreated. It is read with equalsIgnoreCase, which throws on null.
+     * Set by MainActivity, which also passes it as the "OTP" argument, so a fragment that the
+     * system recreates reads it from there. It is read with equalsIgnoreCase, which throws on null.
      */
     public String otp;
     AadharDetails aadharDetails = new AadharDetails();
@@ -57,6 +58,7 @@ public class UserDetailsFragment extends Fragment {
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("AadharDetail")) {
             aadharDetails = (AadharDetails) bundle.getSerializable("AadharDetail");
+            otp = bundle.getString("OTP", otp);
 
         } else {
             throw new IllegalArgumentException("should not be null");
@@ -165,6 +167,8 @@ public class UserDetailsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding.getViewModel().observerEvents.removeObservers(getViewLifecycleOwner());
+        // The ViewModel outlives the view, so it lets go of the binding.
+        binding.getViewModel().binding = null;
 
     }
 }

@@ -112,7 +112,7 @@ public class EducationaDetailsViewModel extends BaseViewModel {
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
-                        selectedCalendar.set(dayOfMonth, monthOfYear, year);
+                        selectedCalendar.set(year, monthOfYear, dayOfMonth);
                         // monthOfYear is zero-based, so the 5th of March is written as "5-3-"
                         // followed by the year. Day and month are not zero-padded.
                         view.setText(String.valueOf(dayOfMonth) + "-" + (monthOfYear + 1) + "-" + String.valueOf(year));

@@ -50,7 +50,7 @@ public class UserDetailsViewModel extends BaseViewModel {
                         if (age > 35) {
                             Toast.makeText(getApplication(), "People with age greater than 35 are not eligible for this form", Toast.LENGTH_LONG).show();
                         } else {
-                            selectedCalendar.set(dayOfMonth, monthOfYear, year);
+                            selectedCalendar.set(year, monthOfYear, dayOfMonth);
                             // Month is zero-based, so the 5th of March shows as "5-3-" plus the
                             // year.
                             String date = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
@@ -75,8 +75,8 @@ public class UserDetailsViewModel extends BaseViewModel {
 
     /**
      * Returns whole years since the given date, with month zero-based. One is taken off when
-     * today's day of year is before the birth date's day of year, e.g. today at day 100 and
-     * birthday at day 120 gives the year difference minus one.
+     * today's month and day come before the birth date's, e.g. today on 10 April and a birthday
+     * on 30 April gives the year difference minus one.
      */
     public int getAge(int year, int month, int day) {
         Calendar dob = Calendar.getInstance();
@@ -84,7 +84,8 @@ public class UserDetailsViewModel extends BaseViewModel {
         dob.set(year, month, day);
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         return age;

@@ -6,6 +6,7 @@ import static com.melleno.apssdc.view.RegistrationTest.current;
 import static com.melleno.apssdc.view.RegistrationTest.fill;
 import static com.melleno.apssdc.view.RegistrationTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +14,12 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melleno.apssdc.Backend;
 import com.melleno.apssdc.R;
@@ -46,6 +50,7 @@ public class RegistrationRulesTest {
     }
 
     private static void toast(String text, View button) {
+        ShadowToast.reset();
         click(button);
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
@@ -115,14 +120,22 @@ public class RegistrationRulesTest {
     }
 
     @Test
-    public void addressNeedsValidPincodeThenVillage() {
-        FragmentAddressCommunicationBinding b = RegistrationTest.toAddress(open(born(20))).binding;
+    public void addressNeedsValidPincodeThenVillage() throws Exception {
+        MainActivity activity = open(born(20));
+        FragmentAddressCommunicationBinding b = RegistrationTest.toAddress(activity).binding;
         for (String pin : new String[]{"", "52000", "020001", "52a001"}) {
             b.txtPincode.setText(pin);
             toast("Please enter valid pincode", b.txtNextBtn);
         }
         b.txtPincode.setText("520001");
         toast("Please select district,Constituency,Mandal/Municipality,Village/Ward", b.txtNextBtn);
+        // A village picked before the district changes no longer counts.
+        for (Spinner s : new Spinner[]{b.districtSpn, b.constituencyspn, b.mandalSpn, b.villagespn}) {
+            RegistrationTest.choose(s, 1);
+        }
+        RegistrationTest.choose(b.districtSpn, 2);
+        toast("Please select district,Constituency,Mandal/Municipality,Village/Ward", b.txtNextBtn);
+        current(activity, AddressCommunicationFragment.class);
     }
 
     @Test
@@ -131,6 +144,12 @@ public class RegistrationRulesTest {
         FragmentEducationDetailsBinding b = RegistrationTest.toEducation(activity).binding;
         click(b.radioYesSelf);
         assertEquals(View.VISIBLE, b.txtSelfEmp.getVisibility());
+        toast("Please select Qualification,Branch,specialisation", b.txtNextBtn);
+        // A specialisation picked before the qualification changes no longer counts.
+        for (Spinner s : new Spinner[]{b.spnQualication, b.spnBranch, b.spnSpecialisation}) {
+            RegistrationTest.choose(s, 1);
+        }
+        RegistrationTest.choose(b.spnQualication, 2);
         toast("Please select Qualification,Branch,specialisation", b.txtNextBtn);
         click(b.radioNo);
         assertEquals(View.GONE, b.qualificationLayout.getVisibility());
@@ -154,6 +173,31 @@ public class RegistrationRulesTest {
         assertEquals(1, b.professionExp.getChildCount());
     }
 
+    private static JsonArray experience(MainActivity activity, FragmentEducationDetailsBinding b, String organisation) {
+        ((EditText) b.professionExp.getChildAt(0).findViewById(R.id.organisation_name)).setText(organisation);
+        click(b.txtNextBtn);
+        return new Gson().toJsonTree(current(activity, CoursesFragment.class).canReg).getAsJsonObject().getAsJsonArray("proexplist");
+    }
+
+    @Test
+    public void experienceIsSentOnlyAsShownWhenAnsweredYes() throws Exception {
+        MainActivity activity = open(born(20));
+        FragmentEducationDetailsBinding b = RegistrationTest.toEducation(activity).binding;
+        click(b.radioNo);
+        click(b.radioYesProex);
+        click(b.radioNoProEx);
+        assertEquals(0, experience(activity, b, "Acme").size());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        b = current(activity, EducationDetailsFragment.class).binding;
+        // The new view is not handed the qualifications again.
+        assertEquals(3, b.spnQualication.getCount());
+        click(b.radioYesProex);
+        assertEquals(1, b.professionExp.getChildCount());
+        JsonArray rows = experience(activity, b, "Beta");
+        assertEquals(1, rows.size());
+        assertEquals("Beta", rows.get(0).getAsJsonObject().get("organisation").getAsString());
+    }
+
     /** The courses step on a bare candidate, as each session finds it. */
     private static JsonObject insertedBy(MainActivity activity) {
         CandidateRegister register = new CandidateRegister();
@@ -172,6 +216,10 @@ public class RegistrationRulesTest {
         CoursesFragment courses = RegistrationTest.toCourses(activity);
         RegistrationTest.choose(courses.binding.courseSpinner, 1);
         toast("Please select Course,Training Center", courses.binding.txtNextBtn);
+        // A centre picked before the course changes no longer counts.
+        RegistrationTest.choose(courses.binding.spnTrainingCenter, 1);
+        RegistrationTest.choose(courses.binding.courseSpinner, 2);
+        toast("Please select Course,Training Center", courses.binding.txtNextBtn);
         JsonObject self = insertedBy(activity);
         assertEquals("Self", self.get("insertedBy").getAsString());
         assertEquals(0, self.get("deptUser").getAsInt());
@@ -185,5 +233,30 @@ public class RegistrationRulesTest {
         assertEquals("DSDO", dept.get("insertedBy").getAsString());
         assertEquals(21, dept.get("deptUser").getAsInt());
         assertNull(dept.get("volunteerId"));
+    }
+
+    @Test
+    public void repliesThatComeWhileInTheBackgroundAreShown() throws Exception {
+        MainActivity activity = open(born(20));
+        FragmentUserDetailsBinding u = current(activity, UserDetailsFragment.class).binding;
+        fill(u);
+        RegistrationTest.tapInBackground(u.txtNextBtn,
+                () -> current(activity, AddressCommunicationFragment.class).binding.getViewModel().observerDistricts);
+        FragmentAddressCommunicationBinding a = current(activity, AddressCommunicationFragment.class).binding;
+        assertEquals(3, a.districtSpn.getCount());
+        for (Spinner s : new Spinner[]{a.districtSpn, a.constituencyspn, a.mandalSpn, a.villagespn}) {
+            RegistrationTest.choose(s, 1);
+        }
+        a.txtPincode.setText("520001");
+        click(a.txtNextBtn);
+        FragmentEducationDetailsBinding e = current(activity, EducationDetailsFragment.class).binding;
+        click(e.radioNo);
+        RegistrationTest.tapInBackground(e.txtNextBtn, () -> current(activity, CoursesFragment.class).viewModel.observerCourses);
+        CoursesFragment courses = current(activity, CoursesFragment.class);
+        assertEquals(3, courses.binding.courseSpinner.getCount());
+        RegistrationTest.choose(courses.binding.courseSpinner, 1);
+        RegistrationTest.choose(courses.binding.spnTrainingCenter, 1);
+        RegistrationTest.tapInBackground(courses.binding.txtNextBtn, () -> courses.viewModel.observerCandidateRegister);
+        assertNotNull(RegistrationTest.success(activity));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -30,13 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.function.Supplier;
 
 /** The registration jobs, from MainActivity as OtpFragment opens it, on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
+    static ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -73,9 +77,18 @@ public class RegistrationTest {
                 .putExtra(Constants.IntentStrings.from, Constants.FragmentTypes.userDetail)
                 .putExtra("OTP", "Otp")
                 .putExtra("AadharDetail", new Gson().fromJson(json, AadharDetails.class));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Taps the button, then keeps the app in the background until the reply is in. */
+    static void tapInBackground(View button, Supplier<LiveData<?>> reply) throws InterruptedException {
+        button.performClick();
+        controller.pause().stop();
+        Backend.await(() -> reply.get().getValue() != null);
+        controller.start().resume();
+        idle();
     }
 
     static <T extends Fragment> T current(MainActivity activity, Class<T> type) {
@@ -127,6 +140,10 @@ public class RegistrationTest {
         assertEquals(born(20).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), b.txtDate.getText().toString());
         assertEquals("Male", b.gender.getSelectedItem());
         // Slip 3: the DOB's month counted from 1 made this 19.
+        assertEquals("20", b.age.getText().toString());
+        // A rotation recreates the activity, and the restored details step works on.
+        activity = controller.recreate().get();
+        b = current(activity, UserDetailsFragment.class).binding;
         assertEquals("20", b.age.getText().toString());
         fill(b);
         click(b.txtNextBtn);

@@ -21,6 +21,8 @@ import com.melleno.apssdc.viewModel.SplashActivityViewModel;
  * Splash screen that waits 3000 ms, then routes by saved session.
  */
 public class SpalshActivity extends AppCompatActivity {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,12 +36,22 @@ public class SpalshActivity extends AppCompatActivity {
             // Lets the splash layout extend past the screen bounds, behind the system bars.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 nextScreen();
             }
         }, 3000);
+    }
+
+    /**
+     * A destroyed splash (rotated, or closed with Back) drops its pending move, so the next
+     * screen opens once.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void nextScreen() {
