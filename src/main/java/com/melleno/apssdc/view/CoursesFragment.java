@@ -166,7 +166,7 @@ public class CoursesFragment extends Fragment {
             binding.courseSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
-                    Courses courses = (Courses) parent.getSelectedItem();
+                    Courses course = (Courses) parent.getSelectedItem();
                     if (i > 0) {
                         // Earlier centers are cleared, keeping the placeholder, so the list shows
                         // only centers for the newly chosen course, and the chosen one is unset.
@@ -174,12 +174,12 @@ public class CoursesFragment extends Fragment {
                         trainingAdapter.notifyDataSetChanged();
                         canReg.getUserDetails().setTrainingCenterCode(0);
 
-                        canReg.getUserDetails().setCourse(courses.getCourseCode());
+                        canReg.getUserDetails().setCourse(course.getCourseCode());
                         binding.layoutTraining.setVisibility(View.VISIBLE);
-                        binding.courseDuration.setText("Course Duration : " + courses.getDurationHrs() + " Hrs");
+                        binding.courseDuration.setText("Course Duration : " + course.getDurationHrs() + " Hrs");
 
                         binding.progressLay.progress.setVisibility(View.VISIBLE);
-                        binding.getViewModel().traingingCentersListApi(courses.getCourseCode());
+                        binding.getViewModel().traingingCentersListApi(course.getCourseCode());
 
                     }
                 }

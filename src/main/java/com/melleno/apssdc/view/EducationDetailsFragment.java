@@ -134,12 +134,12 @@ public class EducationDetailsFragment extends Fragment {
         addViewArray();
         binding.professionExp.addView(viewItem);
 
-        binding.getViewModel().observerEvents.observe(getViewLifecycleOwner(), ObserverEvents -> {
-            if (ObserverEvents != null) {
+        binding.getViewModel().observerEvents.observe(getViewLifecycleOwner(), observerEvents -> {
+            if (observerEvents != null) {
                 // Events are handled only while RESUMED; one that arrives in any other state is
                 // dropped, not queued.
                 if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    validateViewModelEvents(ObserverEvents);
+                    validateViewModelEvents(observerEvents);
                 }
             }
 

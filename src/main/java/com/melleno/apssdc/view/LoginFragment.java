@@ -78,11 +78,11 @@ public class LoginFragment extends Fragment {
         }
 
 
-        binding.getViewModel().observerEvents.observe(getViewLifecycleOwner(), ObserverEvents ->{
-           if(ObserverEvents!=null){
+        binding.getViewModel().observerEvents.observe(getViewLifecycleOwner(), observerEvents ->{
+           if(observerEvents!=null){
                if(getLifecycle().getCurrentState()== Lifecycle.State.RESUMED)
                {
-                   validateViewModelEvents(ObserverEvents);
+                   validateViewModelEvents(observerEvents);
                }
            }
         });
@@ -191,8 +191,8 @@ public class LoginFragment extends Fragment {
 
 
 
-    private void validateViewModelEvents(Constants.ObserverEvents ObserverEvents) {
-       if(ObserverEvents == Constants.ObserverEvents.OPEN_OTP_SCREEN){
+    private void validateViewModelEvents(Constants.ObserverEvents observerEvents) {
+       if(observerEvents == Constants.ObserverEvents.OPEN_OTP_SCREEN){
            binding.progressLay.progress.setVisibility(View.VISIBLE);
            // type must be non-null here, because a switch on a null String throws
            // NullPointerException. Values that match no case fall to default, which only hides the
@@ -216,11 +216,11 @@ public class LoginFragment extends Fragment {
                    break;
                case "DSDO":
                    if (!binding.userName.getText().toString().isEmpty() && !binding.password.getText().toString().isEmpty()) {
-                       DSDO userDetails = new DSDO();
-                       userDetails.setType("DSDO");
-                       userDetails.setUserName(binding.userName.getText().toString());
-                       userDetails.setPassword(binding.password.getText().toString());
-                       binding.getViewModel().login(userDetails);
+                       DSDO dsdo = new DSDO();
+                       dsdo.setType("DSDO");
+                       dsdo.setUserName(binding.userName.getText().toString());
+                       dsdo.setPassword(binding.password.getText().toString());
+                       binding.getViewModel().login(dsdo);
                    } else {
                        binding.progressLay.progress.setVisibility(View.GONE);
                        Toast.makeText(getActivity(), "Please Enter UserName and Password", Toast.LENGTH_SHORT).show();
@@ -228,13 +228,13 @@ public class LoginFragment extends Fragment {
                    break;
                case "Coordinators":
                    if (!binding.userName.getText().toString().isEmpty() && !binding.password.getText().toString().isEmpty()) {
-                       DSDO userDetails = new DSDO();
+                       DSDO dsdo = new DSDO();
                        // The request sends "Coordinator" in the singular, while the selector value
                        // is "Coordinators".
-                       userDetails.setType("Coordinator");
-                       userDetails.setUserName(binding.userName.getText().toString());
-                       userDetails.setPassword(binding.password.getText().toString());
-                       binding.getViewModel().login(userDetails);
+                       dsdo.setType("Coordinator");
+                       dsdo.setUserName(binding.userName.getText().toString());
+                       dsdo.setPassword(binding.password.getText().toString());
+                       binding.getViewModel().login(dsdo);
                    } else {
                        binding.progressLay.progress.setVisibility(View.GONE);
                        Toast.makeText(getActivity(), "Please Enter UserName and Password", Toast.LENGTH_SHORT).show();

@@ -59,11 +59,11 @@ public class AddressCommunicationViewModel extends BaseViewModel {
      * Accepts exactly six digits with a non-zero first digit, e.g. "520001" passes while "020001",
      * "52000" and "5200011" fail. Surrounding spaces pass the length check but fail the regex.
      */
-    private boolean isValidPinCode(final String phoneNumber) {
-        if (phoneNumber.trim().equals("") || phoneNumber.length() != 6) {
+    private boolean isValidPinCode(final String pinCode) {
+        if (pinCode.trim().equals("") || pinCode.length() != 6) {
             return false;
         } else {
-            return Pattern.matches("^[1-9][0-9]*$", phoneNumber);
+            return Pattern.matches("^[1-9][0-9]*$", pinCode);
         }
     }
 

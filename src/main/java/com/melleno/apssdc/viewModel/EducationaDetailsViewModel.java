@@ -108,7 +108,7 @@ public class EducationaDetailsViewModel extends BaseViewModel {
         int mMonth = mcurrentDate.get(Calendar.MONTH);
         int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
         Calendar selectedCalendar = Calendar.getInstance();
-        DatePickerDialog trainingStartDate = new DatePickerDialog(view.getContext(),
+        DatePickerDialog datePickerDialog = new DatePickerDialog(view.getContext(),
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
@@ -120,8 +120,8 @@ public class EducationaDetailsViewModel extends BaseViewModel {
                     }
                 }, mYear, mMonth, mDay);
         // Keeps future dates out of reach in the picker.
-        trainingStartDate.getDatePicker().setMaxDate(System.currentTimeMillis());
-        trainingStartDate.show();
+        datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        datePickerDialog.show();
     }
 
 }

@@ -42,7 +42,7 @@ public class UserDetailsViewModel extends BaseViewModel {
 
         Calendar selectedCalendar = Calendar.getInstance();
 
-        DatePickerDialog trainingStartDate = new DatePickerDialog(binding.txtDate.getContext(),
+        DatePickerDialog datePickerDialog = new DatePickerDialog(binding.txtDate.getContext(),
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -59,8 +59,8 @@ public class UserDetailsViewModel extends BaseViewModel {
                         }
                     }
                 }, mYear, mMonth, mDay);
-        trainingStartDate.getDatePicker().setMaxDate(System.currentTimeMillis());
-        trainingStartDate.show();
+        datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        datePickerDialog.show();
     }
 
 
