@@ -217,7 +217,7 @@ public class CoursesFragment extends Fragment {
         if (event == Constants.ObserverEvents.SUBMIT_CLICK) {
             // A training center code of 0 is treated as "not chosen", so submission is blocked
             // until a center has been picked.
-            if ((canReg.getUserDetails().getTrainingCenterCode() != 0)) {
+            if (canReg.getUserDetails().getTrainingCenterCode() != 0) {
                 binding.progressLay.progress.setVisibility(View.VISIBLE);
                 binding.getViewModel().saveForm(canReg);
             } else {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.RadioButton;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -235,7 +234,7 @@ public class EducationDetailsFragment extends Fragment {
                 binding.spnQualication.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                        Qualification qualification = ((Qualification) adapterView.getSelectedItem());
+                        Qualification qualification = (Qualification) adapterView.getSelectedItem();
 
                         // Position 0 is the placeholder, so selecting it starts no request and
                         // leaves the dependent lists as they are.
@@ -275,7 +274,7 @@ public class EducationDetailsFragment extends Fragment {
                 binding.spnBranch.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                        Branch branch = ((Branch) adapterView.getSelectedItem());
+                        Branch branch = (Branch) adapterView.getSelectedItem();
                         if (i > 0) {
                             specialisations.subList(1, specialisations.size()).clear();
                             specialisationArrayAdapter.notifyDataSetChanged();
@@ -354,10 +353,10 @@ public class EducationDetailsFragment extends Fragment {
             }
 
             viewItem.findViewById(R.id.txtFromDate).
-                    setOnClickListener(view -> binding.getViewModel().datePickerClick((TextView) viewItem.findViewById(R.id.txtFromDate)));
+                    setOnClickListener(view -> binding.getViewModel().datePickerClick(viewItem.findViewById(R.id.txtFromDate)));
 
             viewItem.findViewById(R.id.txtDate).
-                    setOnClickListener(view -> binding.getViewModel().datePickerClick((TextView) viewItem.findViewById(R.id.txtDate)));
+                    setOnClickListener(view -> binding.getViewModel().datePickerClick(viewItem.findViewById(R.id.txtDate)));
 
 
             viewItem.findViewById(R.id.experience_close)

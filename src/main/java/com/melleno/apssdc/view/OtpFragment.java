@@ -47,7 +47,7 @@ public class OtpFragment extends Fragment {
 
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("aadhar")) {
-            aadharOTP = (AadharOTP) bundle.getParcelable("aadhar");
+            aadharOTP = bundle.getParcelable("aadhar");
         } else {
             // The "aadhar" argument is required. Without it there is nothing to verify, so the
             // fragment fails at once.
