@@ -1,5 +1,7 @@
 package com.melleno.apssdc.view;
 
+import static android.content.ContentValues.TAG;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -66,7 +68,7 @@ public class OtpFragment extends Fragment {
             // Only a non-null result with status 200 moves on. MainActivity receives the details
             // plus the "OTP" extra that marks this route.
             if (aadharDetails != null && aadharDetails.getStatusCodeValue() == 200) {
-                Log.d("ContentValues", "aadhar details: " + aadharDetails.getDetails().getName());
+                Log.d(TAG, "aadhar details: " + aadharDetails.getDetails().getName());
                 startActivity(new Intent(requireActivity(), MainActivity.class)
                         .putExtra(Constants.IntentStrings.from, Constants.FragmentTypes.userDetail).putExtra("OTP", "Otp")
                         .putExtra("AadharDetail", aadharDetails));

@@ -2,6 +2,7 @@ package com.melleno.apssdc.viewModel;
 
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.Toast;
 
@@ -105,7 +106,7 @@ public class UserDetailsViewModel extends BaseViewModel {
             Toast.makeText(getApplication(), "Please enter father/guardian", Toast.LENGTH_SHORT).show();
         } else if (!isValidPhoneNumber(binding.mobileNumber.getText().toString())) {
             Toast.makeText(getApplication(), "Please enter valid mobile number", Toast.LENGTH_SHORT).show();
-        } else if (binding.phDisabled.getCheckedRadioButtonId() == -1) {
+        } else if (binding.phDisabled.getCheckedRadioButtonId() == View.NO_ID) {
             Toast.makeText(getApplication(), "Please Select Differently Abled", Toast.LENGTH_SHORT).show();
         } else if (!binding.emailId.getText().toString().isEmpty() && !validateEmailWithRegex(binding.emailId.getText().toString())) {
             Toast.makeText(getApplication(), "Please enter valid mail id", Toast.LENGTH_SHORT).show();
