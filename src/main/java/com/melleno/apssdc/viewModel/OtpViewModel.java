@@ -24,7 +24,7 @@ public class OtpViewModel extends BaseViewModel {
     public MutableLiveData<AadharDetails> observerAadharDetails = new MutableLiveData<>();
 
 
-            public OtpViewModel(@NonNull Application application) {
+    public OtpViewModel(@NonNull Application application) {
         super(application);
     }
 
